@@ -1,6 +1,7 @@
 package jaxrpc.generated.helloWorld;
 
 import com.sun.xml.rpc.client.BasicService;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.ReferenceableSerializerImpl;
 import com.sun.xml.rpc.encoding.SerializerConstants;
 import com.sun.xml.rpc.encoding.SingletonDeserializerFactory;
@@ -32,7 +33,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
       TypeMapping typeMapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
       registry.getTypeMapping("");
       QName typeName = new QName("http://proxy.org/types/HelloWorld", "SayHello");
-      Serializer structSerializer = new HelloIF_SayHello_RequestStruct__HelloWorld__SOAPSerializer(typeName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+      CombinedSerializer structSerializer = new HelloIF_SayHello_RequestStruct__HelloWorld__SOAPSerializer(typeName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       Serializer serializer = new ReferenceableSerializerImpl(false, structSerializer);
       // The class is resolved by name on first use and cached in the static field.
       registerSerializer(typeMapping, class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_RequestStruct == null ? (class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_RequestStruct = class$("samples.webservices.jaxrpc.proxy.HelloIF_SayHello_RequestStruct")) : class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_RequestStruct, typeName, serializer);
