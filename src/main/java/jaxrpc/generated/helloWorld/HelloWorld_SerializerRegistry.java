@@ -21,8 +21,8 @@ import samples.webservices.jaxrpc.proxy.HelloIF_SayHello_ResponseStruct__HelloWo
  * SOAP-encoded XML types.
  */
 public class HelloWorld_SerializerRegistry implements SerializerConstants {
-   static Class class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_RequestStruct;
-   static Class class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_ResponseStruct;
+   static Class requestStructClass;
+   static Class responseStructClass;
    
    public TypeMappingRegistry getRegistry() {
       // Each call returns a new registry, so mappings added to one caller's copy are not seen by
@@ -36,16 +36,16 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
       CombinedSerializer structSerializer = new HelloIF_SayHello_RequestStruct__HelloWorld__SOAPSerializer(typeName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       Serializer serializer = new ReferenceableSerializerImpl(false, structSerializer);
       // The class is resolved by name on first use and cached in the static field.
-      registerSerializer(typeMapping, class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_RequestStruct == null ? (class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_RequestStruct = class$("samples.webservices.jaxrpc.proxy.HelloIF_SayHello_RequestStruct")) : class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_RequestStruct, typeName, serializer);
+      registerSerializer(typeMapping, requestStructClass == null ? (requestStructClass = classForName("samples.webservices.jaxrpc.proxy.HelloIF_SayHello_RequestStruct")) : requestStructClass, typeName, serializer);
       typeName = new QName("http://proxy.org/types/HelloWorld", "SayHelloResponse");
       structSerializer = new HelloIF_SayHello_ResponseStruct__HelloWorld__SOAPSerializer(typeName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       serializer = new ReferenceableSerializerImpl(false, structSerializer);
-      registerSerializer(typeMapping, class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_ResponseStruct == null ? (class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_ResponseStruct = class$("samples.webservices.jaxrpc.proxy.HelloIF_SayHello_ResponseStruct")) : class$samples$webservices$jaxrpc$proxy$HelloIF_SayHello_ResponseStruct, typeName, serializer);
+      registerSerializer(typeMapping, responseStructClass == null ? (responseStructClass = classForName("samples.webservices.jaxrpc.proxy.HelloIF_SayHello_ResponseStruct")) : responseStructClass, typeName, serializer);
       return registry;
    }
    
    // Resolves a class by name, rethrowing a missing class as NoClassDefFoundError
-   static Class class$(final String className) {
+   static Class classForName(final String className) {
       try {
          return Class.forName(className);
       } catch (ClassNotFoundException e) {

@@ -50,6 +50,6 @@ public class HelloWorld_SerializerRegistryTest {
 
    @Test(expected = NoClassDefFoundError.class)
    public void unknownClassNameIsNoClassDefFoundError() {
-      HelloWorld_SerializerRegistry.class$("samples.webservices.jaxrpc.proxy.Missing");
+      HelloWorld_SerializerRegistry.classForName("samples.webservices.jaxrpc.proxy.Missing");
    }
 }
