@@ -33,13 +33,13 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
       TypeMapping typeMapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
       registry.getTypeMapping("");
       QName typeName = new QName("http://proxy.org/types/HelloWorld", "SayHello");
-      CombinedSerializer structSerializer = new HelloIF_SayHello_RequestStruct__HelloWorld__SOAPSerializer(typeName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-      Serializer serializer = new ReferenceableSerializerImpl(false, structSerializer);
+      CombinedSerializer structSerializer = new HelloIF_SayHello_RequestStruct__HelloWorld__SOAPSerializer(typeName, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
+      Serializer serializer = new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, structSerializer);
       // The class is resolved by name on first use and cached in the static field.
       registerSerializer(typeMapping, requestStructClass == null ? (requestStructClass = classForName("samples.webservices.jaxrpc.proxy.HelloIF_SayHello_RequestStruct")) : requestStructClass, typeName, serializer);
       typeName = new QName("http://proxy.org/types/HelloWorld", "SayHelloResponse");
-      structSerializer = new HelloIF_SayHello_ResponseStruct__HelloWorld__SOAPSerializer(typeName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-      serializer = new ReferenceableSerializerImpl(false, structSerializer);
+      structSerializer = new HelloIF_SayHello_ResponseStruct__HelloWorld__SOAPSerializer(typeName, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
+      serializer = new ReferenceableSerializerImpl(DONT_SERIALIZE_AS_REF, structSerializer);
       registerSerializer(typeMapping, responseStructClass == null ? (responseStructClass = classForName("samples.webservices.jaxrpc.proxy.HelloIF_SayHello_ResponseStruct")) : responseStructClass, typeName, serializer);
       return registry;
    }
